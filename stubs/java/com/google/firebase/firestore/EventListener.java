@@ -1,0 +1,7 @@
+// Part of the Firestore stand-in: see FirebaseFirestore.
+package com.google.firebase.firestore;
+
+public interface EventListener<T> {
+
+    void onEvent(T value, FirebaseFirestoreException error);
+}

@@ -1,0 +1,17 @@
+// Part of the Firestore stand-in: see FirebaseFirestore.
+package com.google.firebase.firestore;
+
+import java.util.List;
+
+public class QuerySnapshot {
+
+    private final List<DocumentChange> documentChanges;
+
+    QuerySnapshot(List<DocumentChange> documentChanges) {
+        this.documentChanges = documentChanges;
+    }
+
+    public List<DocumentChange> getDocumentChanges() {
+        return documentChanges;
+    }
+}
