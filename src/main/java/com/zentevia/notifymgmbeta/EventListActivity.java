@@ -11,6 +11,7 @@ import com.google.firebase.firestore.DocumentChange;
 import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.firebase.firestore.FirebaseFirestoreException;
+import com.google.firebase.firestore.ListenerRegistration;
 import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QuerySnapshot;
 
@@ -31,6 +32,7 @@ public class EventListActivity extends AppCompatActivity {
     private List<Events> eventsList;
     private EventListAdapter eventListAdapter;
     private FirebaseFirestore mfirestore;
+    private ListenerRegistration mlistener;
     /**
      * Static, so there is one value for every instance; opening another list overwrites it.
      */
@@ -57,7 +59,7 @@ public class EventListActivity extends AppCompatActivity {
 
        // The first snapshot reports every matching document as ADDED; later snapshots report only
        // what changed since the previous one.
-       mfirestore.collection(collection).orderBy("eid", Query.Direction.DESCENDING).addSnapshotListener(new EventListener<QuerySnapshot>() {
+       mlistener = mfirestore.collection(collection).orderBy("eid", Query.Direction.DESCENDING).addSnapshotListener(new EventListener<QuerySnapshot>() {
             @Override
             public void onEvent(@Nullable QuerySnapshot documentSnapshots, @Nullable FirebaseFirestoreException e) {
 
@@ -82,6 +84,12 @@ public class EventListActivity extends AppCompatActivity {
             }
 
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        mlistener.remove();
+        super.onDestroy();
     }
 
     @Override

@@ -12,6 +12,7 @@ import androidx.appcompat.app.AppCompatActivity;
 public class WelcomeScrenActivity extends AppCompatActivity {
 
     private static int SPLASH_TIME_OUT = 3000;
+    private final Handler handler = new Handler();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -20,7 +21,7 @@ public class WelcomeScrenActivity extends AppCompatActivity {
 
 
         // Handler() binds to this thread's looper, so the launch runs on the UI thread.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
 
             @Override
             public void run() {
@@ -30,5 +31,11 @@ public class WelcomeScrenActivity extends AppCompatActivity {
                 startActivity(intent);
             }
         }, SPLASH_TIME_OUT);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

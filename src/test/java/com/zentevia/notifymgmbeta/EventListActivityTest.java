@@ -71,6 +71,18 @@ public class EventListActivityTest {
     }
 
     @Test
+    public void closingTheListStopsItsSnapshots() throws Exception {
+        Files.write(new File(database.getRoot(), "NSS.json").toPath(),
+                "{\"a\": {\"eid\": 1, \"title\": \"Camp\"}}".getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firestore.dir", database.getRoot().getPath());
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class);
+        intent.putExtra("collection", "NSS");
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class, intent).create().destroy().get();
+        shadowOf(getMainLooper()).idle();
+        assertEquals(0, ((RecyclerView) list.findViewById(R.id.main_list)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void anUnreadableDatabaseToasts() {
         EventListActivity list = open(new File(database.getRoot(), "missing"), "NSS");
         assertEquals("Cannot connect to database", ShadowToast.getTextOfLatestToast());

@@ -1,5 +1,6 @@
 // Part of the Firestore stand-in: see FirebaseFirestore. Reads the collection's file when a
-// listener is added and hands that one snapshot to the listener on the main thread.
+// listener is added and hands that one snapshot to the listener on the main thread, unless the
+// listener has been removed by then.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -34,7 +35,7 @@ public class Query {
         return new Query(collectionPath, field, direction);
     }
 
-    public void addSnapshotListener(final EventListener<QuerySnapshot> listener) {
+    public ListenerRegistration addSnapshotListener(final EventListener<QuerySnapshot> listener) {
         QuerySnapshot snapshot = null;
         FirebaseFirestoreException error = null;
         try {
@@ -44,7 +45,13 @@ public class Query {
         }
         final QuerySnapshot value = snapshot;
         final FirebaseFirestoreException exception = error;
-        new Handler(Looper.getMainLooper()).post(() -> listener.onEvent(value, exception));
+        final boolean[] removed = {false};
+        new Handler(Looper.getMainLooper()).post(() -> {
+            if (!removed[0]) {
+                listener.onEvent(value, exception);
+            }
+        });
+        return () -> removed[0] = true;
     }
 
     private List<DocumentChange> read() throws IOException, JSONException {
