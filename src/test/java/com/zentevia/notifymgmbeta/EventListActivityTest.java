@@ -28,12 +28,16 @@ public class EventListActivityTest {
     @Rule
     public TemporaryFolder database = new TemporaryFolder();
 
-    /** Opens the list as MainActivity does, with the Firestore stand-in reading the given folder. */
-    private EventListActivity open(File folder, String collection) {
+    /** The intent MainActivity sends, with the Firestore stand-in reading the given folder. */
+    private static Intent intent(File folder, String collection) {
         System.setProperty("firestore.dir", folder.getPath());
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class);
         intent.putExtra("collection", collection);
-        EventListActivity list = Robolectric.buildActivity(EventListActivity.class, intent).setup().get();
+        return intent;
+    }
+
+    private EventListActivity open(File folder, String collection) {
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class, intent(folder, collection)).setup().get();
         shadowOf(getMainLooper()).idle();
         return list;
     }
@@ -74,10 +78,8 @@ public class EventListActivityTest {
     public void closingTheListStopsItsSnapshots() throws Exception {
         Files.write(new File(database.getRoot(), "NSS.json").toPath(),
                 "{\"a\": {\"eid\": 1, \"title\": \"Camp\"}}".getBytes(StandardCharsets.UTF_8));
-        System.setProperty("firestore.dir", database.getRoot().getPath());
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EventListActivity.class);
-        intent.putExtra("collection", "NSS");
-        EventListActivity list = Robolectric.buildActivity(EventListActivity.class, intent).create().destroy().get();
+        EventListActivity list = Robolectric.buildActivity(EventListActivity.class, intent(database.getRoot(), "NSS"))
+                .create().destroy().get();
         shadowOf(getMainLooper()).idle();
         assertEquals(0, ((RecyclerView) list.findViewById(R.id.main_list)).getAdapter().getItemCount());
     }
