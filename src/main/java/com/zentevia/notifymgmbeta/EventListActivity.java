@@ -47,7 +47,7 @@ public class EventListActivity extends AppCompatActivity {
 
         eventsList = new ArrayList<>();
         eventListAdapter = new EventListAdapter(eventsList);
-        mMainlist = (RecyclerView) findViewById(R.id.main_list);
+        mMainlist = findViewById(R.id.main_list);
         mMainlist.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mMainlist.setLayoutManager(new LinearLayoutManager(this));

@@ -127,9 +127,9 @@ public class EventListAdapter extends RecyclerView.Adapter<EventListAdapter.View
             super(itemView);
 
             mView = itemView;
-            mdate = (TextView) mView.findViewById(R.id.date);
-            mmonth = (TextView) mView.findViewById(R.id.month);
-            myear = (TextView) mView.findViewById(R.id.year);
+            mdate = mView.findViewById(R.id.date);
+            mmonth = mView.findViewById(R.id.month);
+            myear = mView.findViewById(R.id.year);
             mtitle = mView.findViewById(R.id.title);
             msubtitle = mView.findViewById(R.id.subtitle);
         }

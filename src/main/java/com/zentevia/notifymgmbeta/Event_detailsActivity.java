@@ -33,22 +33,22 @@ public class Event_detailsActivity extends AppCompatActivity {
 
         // Each getString returns null for a missing key rather than failing.
         Bundle b =getIntent().getExtras();
-        String title = (String) b.getString("mmtitle");
-        String date = (String) b.getString("mmdate");
-        String month = (String) b.getString("mmmonth");
-        String year = (String) b.getString("mmyear");
-        String subtitle = (String) b.getString("mmsubtitle");
-        String description = (String) b.getString("mmdiscription");
-        String imageUrl1 = (String) b.getString("mmimageUrl1");
-        String imageUrl2 = (String) b.getString("mmimageUrl2");
-        String imageUrl3 = (String) b.getString("mmimageUrl3");
-        String imageUrl4 = (String) b.getString("mmimageUrl4");
-        String imageUrl5 = (String) b.getString("mmimageUrl5");
-        String imageUrl6 = (String) b.getString("mmimageUrl6");
-        String imageUrl7 = (String) b.getString("mmimageUrl7");
-        String imageUrl8 = (String) b.getString("mmimageUrl8");
-        String imageUrl9 = (String) b.getString("mmimageUrl9");
-        String imageUrl10 = (String) b.getString("mmimageUrl10");
+        String title = b.getString("mmtitle");
+        String date = b.getString("mmdate");
+        String month = b.getString("mmmonth");
+        String year = b.getString("mmyear");
+        String subtitle = b.getString("mmsubtitle");
+        String description = b.getString("mmdiscription");
+        String imageUrl1 = b.getString("mmimageUrl1");
+        String imageUrl2 = b.getString("mmimageUrl2");
+        String imageUrl3 = b.getString("mmimageUrl3");
+        String imageUrl4 = b.getString("mmimageUrl4");
+        String imageUrl5 = b.getString("mmimageUrl5");
+        String imageUrl6 = b.getString("mmimageUrl6");
+        String imageUrl7 = b.getString("mmimageUrl7");
+        String imageUrl8 = b.getString("mmimageUrl8");
+        String imageUrl9 = b.getString("mmimageUrl9");
+        String imageUrl10 = b.getString("mmimageUrl10");
 
 
         mtitle = findViewById(R.id.title);
