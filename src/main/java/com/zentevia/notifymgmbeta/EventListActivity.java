@@ -49,7 +49,6 @@ public class EventListActivity extends AppCompatActivity {
         eventListAdapter = new EventListAdapter(eventsList);
         mMainlist = findViewById(R.id.main_list);
         mMainlist.setHasFixedSize(true);
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         mMainlist.setLayoutManager(new LinearLayoutManager(this));
         mMainlist.setAdapter(eventListAdapter);
 
@@ -74,7 +73,6 @@ public class EventListActivity extends AppCompatActivity {
                    // removed documents leave the list as it is.
                    if (doc.getType() == DocumentChange.Type.ADDED) {
 
-                       String eventid = doc.getDocument().getId();
                        Events events = doc.getDocument().toObject(Events.class);
 
                        eventsList.add(events);

@@ -68,7 +68,7 @@ public class Query {
                 JSONObject fields = collection.getJSONObject(id);
                 // As in Firestore, a query ordered by a field leaves out documents without it.
                 if (orderField == null || fields.has(orderField)) {
-                    documents.add(new QueryDocumentSnapshot(id, fields));
+                    documents.add(new QueryDocumentSnapshot(fields));
                 }
             }
         }

@@ -9,16 +9,10 @@ import java.util.Iterator;
 
 public class QueryDocumentSnapshot {
 
-    private final String id;
     final JSONObject fields;
 
-    QueryDocumentSnapshot(String id, JSONObject fields) {
-        this.id = id;
+    QueryDocumentSnapshot(JSONObject fields) {
         this.fields = fields;
-    }
-
-    public String getId() {
-        return id;
     }
 
     /** Fills a new instance's fields of the same names as the document's; others are ignored. */
