@@ -104,10 +104,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         Bundle b = new Bundle();
         switch (item.getItemId()) {
             case R.id.nav_achievements:
-                Intent intenti = new Intent(this, EventListActivity.class);
+                Intent achievementsIntent = new Intent(this, EventListActivity.class);
                 b.putString("collection","ACHIEVEMENTS");
-                intenti.putExtras(b);
-                startActivity(intenti);
+                achievementsIntent.putExtras(b);
+                startActivity(achievementsIntent);
                 CustomIntent.customType(MainActivity.this, "left-to-right");
                 break;
             case R.id.nav_rate_us:
@@ -128,10 +128,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 }
                 break;
             case R.id.nav_person_incharge:
-                Intent intentij = new Intent(this, EventListActivity.class);
+                Intent personInchargeIntent = new Intent(this, EventListActivity.class);
                 b.putString("collection","PERSON_INCHARGE");
-                intentij.putExtras(b);
-                startActivity(intentij);
+                personInchargeIntent.putExtras(b);
+                startActivity(personInchargeIntent);
                 CustomIntent.customType(MainActivity.this, "left-to-right");
                 break;
             case R.id.nav_about_us:
@@ -165,20 +165,20 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * as given, so it must match the Firestore collection name character for character.
      */
     public void swcEvents(View view) { //swc events
-        Intent intenti = new Intent(this, EventListActivity.class);
+        Intent intent = new Intent(this, EventListActivity.class);
         Bundle b = new Bundle();
         b.putString("collection","SWC_EVENTS");
-        intenti.putExtras(b);
-        startActivity(intenti);
+        intent.putExtras(b);
+        startActivity(intent);
         CustomIntent.customType(MainActivity.this, "left-to-right");
     }
 
     public void collegeNotice(View view) { //college notice
-        Intent intenti = new Intent(this, EventListActivity.class);
+        Intent intent = new Intent(this, EventListActivity.class);
         Bundle b = new Bundle();
         b.putString("collection","COLLEGE_NOTICE");
-        intenti.putExtras(b);
-        startActivity(intenti);
+        intent.putExtras(b);
+        startActivity(intent);
         CustomIntent.customType(MainActivity.this, "left-to-right");
     }
 
